@@ -1,0 +1,7 @@
+package com.prirara.lib.adboost.adapter;
+
+/**
+ * A placement's ad, handed to its AdAdapterListener.
+ */
+public abstract class AdAdapter {
+}

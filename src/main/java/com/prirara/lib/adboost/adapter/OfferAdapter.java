@@ -1,0 +1,4 @@
+package com.prirara.lib.adboost.adapter;
+
+public class OfferAdapter extends AdAdapter {
+}

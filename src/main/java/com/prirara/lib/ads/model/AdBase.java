@@ -1,0 +1,9 @@
+package com.prirara.lib.ads.model;
+
+public class AdBase {
+    /**
+     * video, interstitial ...
+     */
+    public String type;
+    public String name;
+}

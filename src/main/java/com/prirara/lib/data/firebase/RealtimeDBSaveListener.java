@@ -1,0 +1,7 @@
+package com.prirara.lib.data.firebase;
+
+public interface RealtimeDBSaveListener {
+    void onSuccess();
+
+    void onFailed(String error);
+}

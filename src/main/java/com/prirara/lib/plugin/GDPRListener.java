@@ -1,0 +1,7 @@
+package com.prirara.lib.plugin;
+
+public interface GDPRListener {
+    void agree();
+
+    void disagree();
+}

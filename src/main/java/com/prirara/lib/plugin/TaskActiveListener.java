@@ -1,0 +1,7 @@
+package com.prirara.lib.plugin;
+
+import android.content.Context;
+
+public interface TaskActiveListener {
+    void onReward(Context context, int amount);
+}
