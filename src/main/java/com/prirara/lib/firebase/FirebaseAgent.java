@@ -91,32 +91,32 @@ public class FirebaseAgent {
 
     /**
      * 数据库数据保存
-     * @param p0        所在层级
-     * @param p1        当前key
+     * @param path      所在层级
+     * @param key       当前key
      * @param data      待保存数值
      * @param listener  监听
      */
-    public static boolean writeDBConfigs(@NonNull String p0, @NonNull String p1,@NonNull Object data, @NonNull RDBSaveListener listener) {
+    public static boolean writeDBConfigs(@NonNull String path, @NonNull String key,@NonNull Object data, @NonNull RDBSaveListener listener) {
         // The boolean from FirebaseSdkAgent is returned unchanged. The save result arrives through
         // the listener.
-        return FirebaseSdkAgent.writeConfigs(p0, p1, data, listener);
+        return FirebaseSdkAgent.writeConfigs(path, key, data, listener);
     }
 
     /**
      * 数据库数据查询
-     * @param p0        所在层级
-     * @param p1        当前key
+     * @param path      所在层级
+     * @param key       当前key
      * @param listener  监听
      */
-    public static <T> void getDBConfigs(@NonNull String p0, @NonNull String p1, @NonNull Class<T> cls, @NonNull RDBQueryListener listener) {
-        FirebaseSdkAgent.getConfigs(p0, p1, cls, listener);
+    public static <T> void getDBConfigs(@NonNull String path, @NonNull String key, @NonNull Class<T> cls, @NonNull RDBQueryListener listener) {
+        FirebaseSdkAgent.getConfigs(path, key, cls, listener);
     }
 
     /**
      * Same query as above without a target class.
      */
-    public static void getDBConfigs(@NonNull String p0, @NonNull String p1, @NonNull RDBQueryListener listener) {
-        FirebaseSdkAgent.getConfigs(p0, p1, listener);
+    public static void getDBConfigs(@NonNull String path, @NonNull String key, @NonNull RDBQueryListener listener) {
+        FirebaseSdkAgent.getConfigs(path, key, listener);
     }
 
     /************************************ google 登陆 ************************************/

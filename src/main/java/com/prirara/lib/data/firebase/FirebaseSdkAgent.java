@@ -109,17 +109,17 @@ public class FirebaseSdkAgent {
         getCurrentUserConfigs(null, listener);
     }
 
-    public static boolean writeConfigs(String p0, String p1, Object data, RealtimeDBSaveListener listener) {
-        save(FirebaseDatabase.getInstance().getReference(p0).child(p1), data, listener);
+    public static boolean writeConfigs(String path, String key, Object data, RealtimeDBSaveListener listener) {
+        save(FirebaseDatabase.getInstance().getReference(path).child(key), data, listener);
         return true;
     }
 
-    public static <T> void getConfigs(String p0, String p1, Class<T> cls, RealtimeDBQueryListener listener) {
-        query(FirebaseDatabase.getInstance().getReference(p0).child(p1), cls, listener);
+    public static <T> void getConfigs(String path, String key, Class<T> cls, RealtimeDBQueryListener listener) {
+        query(FirebaseDatabase.getInstance().getReference(path).child(key), cls, listener);
     }
 
-    public static void getConfigs(String p0, String p1, RealtimeDBQueryListener listener) {
-        getConfigs(p0, p1, null, listener);
+    public static void getConfigs(String path, String key, RealtimeDBQueryListener listener) {
+        getConfigs(path, key, null, listener);
     }
 
     private static void save(DatabaseReference reference, Object data, final RealtimeDBSaveListener listener) {
