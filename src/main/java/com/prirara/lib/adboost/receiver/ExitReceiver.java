@@ -35,8 +35,8 @@ public class ExitReceiver extends BroadcastReceiver {
             filter.addAction(packageName + ".interstitial.displayed" + ":" + placementId);
             filter.addAction(packageName + ".interstitial.dismissed" + ":" + placementId);
             filter.addAction(packageName + ".interstitial.clicked" + ":" + placementId);
-            filter.addAction(packageName + ".interstitial.no.clicked" + ":" + placementId);
-            filter.addAction(packageName + ".interstitial.exit.clicked" + ":" + placementId);
+            filter.addAction(packageName + INTERSTITIAL_NO_CLICKED + ":" + placementId);
+            filter.addAction(packageName + INTERSTITIAL_EXIT_CLICKED + ":" + placementId);
             filter.addAction(packageName + ".interstitial.error" + ":" + placementId);
 
             if (context != null) {
@@ -63,23 +63,23 @@ public class ExitReceiver extends BroadcastReceiver {
         if (TextUtils.isEmpty(action)) {
             return;
         }
-        String action1 = action.split(":")[0];
+        String baseAction = action.split(":")[0];
 
-        if (exitListener == null || action1 == null) {
+        if (exitListener == null || baseAction == null) {
             return;
         }
 
-        if ((packageName + ".interstitial.displayed").equals(action1)) {
+        if ((packageName + ".interstitial.displayed").equals(baseAction)) {
             exitListener.onAdShow(exitAdapter);
-        } else if ((packageName + ".interstitial.dismissed").equals(action1)) {
+        } else if ((packageName + ".interstitial.dismissed").equals(baseAction)) {
             exitListener.onAdClose(exitAdapter);
-        } else if ((packageName + ".interstitial.clicked").equals(action1)) {
+        } else if ((packageName + ".interstitial.clicked").equals(baseAction)) {
             exitListener.onAdClicked(exitAdapter);
-        } else if ((packageName + ".interstitial.no.clicked").equals(action1)) {
+        } else if ((packageName + INTERSTITIAL_NO_CLICKED).equals(baseAction)) {
             exitListener.onNoClicked(exitAdapter);
-        } else if ((packageName + ".interstitial.exit.clicked").equals(action1)) {
+        } else if ((packageName + INTERSTITIAL_EXIT_CLICKED).equals(baseAction)) {
             exitListener.onExitClicked(exitAdapter);
-        } else if ((packageName + ".interstitial.error").equals(action1)) {
+        } else if ((packageName + ".interstitial.error").equals(baseAction)) {
             exitListener.onAdError(exitAdapter, AdError.INTERNAL_ERROR);
         }
     }

@@ -32,8 +32,8 @@ public class MoreAdReceiver extends BroadcastReceiver {
     public void register() {
         try {
             IntentFilter filter = new IntentFilter();
-            filter.addAction(packageName + ".more.displayed" + ":" + placementId);
-            filter.addAction(packageName + ".more.dismissed" + ":" + placementId);
+            filter.addAction(packageName + MORE_DISPLAY + ":" + placementId);
+            filter.addAction(packageName + MORE_DISMISSED + ":" + placementId);
             filter.addAction(packageName + ".more.clicked" + ":" + placementId);
             filter.addAction(packageName + ".more.error" + ":" + placementId);
 
@@ -61,19 +61,19 @@ public class MoreAdReceiver extends BroadcastReceiver {
         if (TextUtils.isEmpty(action)) {
             return;
         }
-        String action1 = action.split(":")[0];
+        String baseAction = action.split(":")[0];
 
-        if (adListener == null || action1 == null) {
+        if (adListener == null || baseAction == null) {
             return;
         }
 
-        if ((packageName + ".more.displayed").equals(action1)) {
+        if ((packageName + MORE_DISPLAY).equals(baseAction)) {
             adListener.onAdShow(moreAdapter);
-        } else if ((packageName + ".more.dismissed").equals(action1)) {
+        } else if ((packageName + MORE_DISMISSED).equals(baseAction)) {
             adListener.onAdClose(moreAdapter);
-        } else if ((packageName + ".more.clicked").equals(action1)) {
+        } else if ((packageName + ".more.clicked").equals(baseAction)) {
             adListener.onAdClicked(moreAdapter);
-        } else if ((packageName + ".more.error").equals(action1)) {
+        } else if ((packageName + ".more.error").equals(baseAction)) {
             adListener.onAdError(moreAdapter, AdError.INTERNAL_ERROR);
         }
     }

@@ -32,8 +32,8 @@ public class OfferAdReceiver extends BroadcastReceiver {
     public void register() {
         try {
             IntentFilter filter = new IntentFilter();
-            filter.addAction(packageName + ".offer.displayed" + ":" + placementId);
-            filter.addAction(packageName + ".offer.dismissed" + ":" + placementId);
+            filter.addAction(packageName + OFFER_DISPLAY + ":" + placementId);
+            filter.addAction(packageName + OFFER_DISMISSED + ":" + placementId);
             filter.addAction(packageName + ".offer.clicked" + ":" + placementId);
             filter.addAction(packageName + ".offer.error" + ":" + placementId);
 
@@ -61,19 +61,19 @@ public class OfferAdReceiver extends BroadcastReceiver {
         if (TextUtils.isEmpty(action)) {
             return;
         }
-        String action1 = action.split(":")[0];
+        String baseAction = action.split(":")[0];
 
-        if (adListener == null || action1 == null) {
+        if (adListener == null || baseAction == null) {
             return;
         }
 
-        if ((packageName + ".offer.displayed").equals(action1)) {
+        if ((packageName + OFFER_DISPLAY).equals(baseAction)) {
             adListener.onAdShow(offerAdapter);
-        } else if ((packageName + ".offer.dismissed").equals(action1)) {
+        } else if ((packageName + OFFER_DISMISSED).equals(baseAction)) {
             adListener.onAdClose(offerAdapter);
-        } else if ((packageName + ".offer.clicked").equals(action1)) {
+        } else if ((packageName + ".offer.clicked").equals(baseAction)) {
             adListener.onAdClicked(offerAdapter);
-        } else if ((packageName + ".offer.error").equals(action1)) {
+        } else if ((packageName + ".offer.error").equals(baseAction)) {
             adListener.onAdError(offerAdapter, AdError.INTERNAL_ERROR);
         }
     }
