@@ -20,7 +20,7 @@ public class MSDKADListener extends AdListener {
         Log.v("MSDKADListener", "onAdClicked");
         // Ad types other than video and interstitial send no click message.
         if (adBase.type.equals("video")) {
-            UnityPlayer.UnitySendMessage("MagicAndroidSDK", "GetSDKMessage", "onAdClicked," + adBase.type + "," + adBase.name + "," + String.valueOf(m_isreward));
+            UnityPlayer.UnitySendMessage("MagicAndroidSDK", "GetSDKMessage", "onAdClicked," + adBase.type + "," + adBase.name + "," + m_isreward);
         } else if (adBase.type.equals("interstitial")) {
             UnityPlayer.UnitySendMessage("MagicAndroidSDK", "GetSDKMessage", "onAdClicked," + adBase.type + "," + adBase.name + ",false");
         }

@@ -65,18 +65,18 @@ final class ReceiverHandler {
         String referrer = intent.getStringExtra("referrer");
         HashMap<String, String> referrerMaps = new HashMap<>();
 
-        String[] tempArray = referrer.split("&");
-        for (int i = 0, size = tempArray.length; i < size; i++) {
-            String[] items = tempArray[i].split("=");
+        String[] pairs = referrer.split("&");
+        for (int i = 0, size = pairs.length; i < size; i++) {
+            String[] items = pairs[i].split("=");
             if (items.length == 2) {
                 referrerMaps.put(items[0], items[1]);
             }
         }
 
         if (referrerMaps.size() == 0) {
-            String[] tempArray1 = referrer.split("%26");
-            for (int i = 0, size = tempArray1.length; i < size; i++) {
-                String[] items = tempArray1[i].split("%3D");
+            String[] encodedPairs = referrer.split("%26");
+            for (int i = 0, size = encodedPairs.length; i < size; i++) {
+                String[] items = encodedPairs[i].split("%3D");
                 if (items.length == 2) {
                     referrerMaps.put(items[0], items[1]);
                 }

@@ -60,9 +60,9 @@ public class AppInstallHelper {
     static boolean saveAppUseTime() {
         // getAppUseTime already adds the stored total to the current foreground span, so this
         // value replaces the stored total.
-        long appFlag = getAppUseTime();
+        long appUsedTime = getAppUseTime();
         try {
-            CacheManager.saveAsync("YiFans_AppUsedTime", appFlag);
+            CacheManager.saveAsync("YiFans_AppUsedTime", appUsedTime);
             return true;
         } catch (Exception e) {
         }
@@ -103,11 +103,11 @@ public class AppInstallHelper {
                 clearActiveTime();
             }
 
-            Object pause_time = CacheManager.getCache("YiFans_AppPauseTime");
+            Object pauseTime = CacheManager.getCache("YiFans_AppPauseTime");
 
-            if (pause_time != null) {
+            if (pauseTime != null) {
                 //判断上一个session时间大于设置值会话则标识为新会话,单位 秒
-                isNewSession = (System.currentTimeMillis() - (Long) pause_time) > DataAgent.sessionLimit * 1000L;
+                isNewSession = (System.currentTimeMillis() - (Long) pauseTime) > DataAgent.sessionLimit * 1000L;
             }
         } catch (Exception e) {
         }

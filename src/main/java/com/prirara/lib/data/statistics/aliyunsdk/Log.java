@@ -9,7 +9,7 @@ public class Log implements Serializable {
 	
 	public Log() {
 		mContent = new ConcurrentHashMap<>(10);
-		mContent.put("_os_type", String.valueOf(1));
+		mContent.put("_os_type", "1");
 	}
 
 	public void putContent(String key, String value) {
