@@ -6,10 +6,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 
 import com.prirara.lib.adboost.utils.TaskUtils;
-import com.prirara.lib.plugin.AppStart;
-import com.prirara.lib.plugin.Constant;
+import com.prirara.lib.plugin.AppManager;
 import com.prirara.lib.utils.DLog;
-import com.prirara.lib.utils.SystemUtils;
 
 public class PackageReceiver extends BroadcastReceiver {
     private final Context context;
@@ -48,7 +46,7 @@ public class PackageReceiver extends BroadcastReceiver {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                Constant.INSTALL_PACKAGE_NAMES = SystemUtils.getInstalledPackages(AppStart.mApp);
+                AppManager.getInstance().initLocalAppData();
                 TaskUtils.checkEvent();
             }
         }).start();
